@@ -21,6 +21,9 @@ public class ItemStatsPlugin extends JavaPlugin  implements Listener {
     public void onEnable() {
     	getLogger().info("Setting up ItemStatsPlugin!");
         getServer().getPluginManager().registerEvents(this, this); //Register this plugin's event listeners
+        BukkitTestCommandExecutor executor = new BukkitTestCommandExecutor(this);
+        getCommand("potato").setExecutor(executor);
+        getCommand("potato2").setExecutor(executor);
     }
     @EventHandler
     public void onEntityDeathEvent(EntityDeathEvent e) {

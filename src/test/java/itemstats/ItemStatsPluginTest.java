@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.*;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -42,4 +43,17 @@ public class ItemStatsPluginTest {
         assertEquals(Arrays.asList("1 monster slain"), sword.getItemMeta().getLore());
     }
 
+    @Test
+    public void potatoCommandsReachTheExecutor() {
+        List<String> messages = new ArrayList<>();
+        CommandSender console = messages::add;
+        assertTrue(server.dispatchCommand(console, "potato"));
+        assertFalse(server.dispatchCommand(console, "potato2"));
+        assertFalse(server.dispatchCommand(new Player() {
+            public void sendMessage(String message) {
+                messages.add(message);
+            }
+        }, "potato2"));
+        assertEquals(Arrays.asList("This command can only be run by a player"), messages);
+    }
 }
