@@ -79,7 +79,7 @@ public class ItemStatsPlugin extends JavaPlugin  implements Listener {
     public ItemMeta addKillCount(ItemStack item, String countType) {
         if (item.hasItemMeta()) {
             ItemMeta meta = item.getItemMeta();
-            if (!item.getItemMeta().hasLore() || item.getItemMeta().getLore().size() >= 4) {
+            if (!item.getItemMeta().hasLore()) {
                 ArrayList<String> list = new ArrayList<String>();
                 list.add("1 " + countType + " slain");
                 meta.setLore(list);

@@ -30,7 +30,7 @@ public class ItemStatsPluginTest {
     }
 
     @Test
-    public void countsOnlyAKillerHoldingOneItemAndReplacesAFullLore() throws Exception {
+    public void countsOnlyAKillerHoldingOneItemAndKeepsAFullLore() throws Exception {
         server.kill(new Monster(), null);
         player.setItemInHand(new ItemStack(Material.DIAMOND_SWORD, 2));
         server.kill(new Monster(), player);
@@ -40,7 +40,7 @@ public class ItemStatsPluginTest {
         sword.setItemMeta(meta);
         player.setItemInHand(sword);
         server.kill(new Monster(), player);
-        assertEquals(Arrays.asList("1 monster slain"), sword.getItemMeta().getLore());
+        assertEquals(Arrays.asList("a", "b", "c", "d", "1 monster slain"), sword.getItemMeta().getLore());
     }
 
     @Test
